@@ -527,8 +527,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 for (snapshot in dataSnapshot.children) {
                     var model = MLAListModel()
                     model.name = snapshot.child("name").getValue(String::class.java)!!
-                    model.mla_name = snapshot.child("party").getValue(String::class.java)!!
-                    model.party = snapshot.child("mla_name").getValue(String::class.java)!!
+                    model.mla_name = snapshot.child("mla_name").getValue(String::class.java)!!
+                    model.party = snapshot.child("party").getValue(String::class.java)!!
                     listMlaModel.add(model)
                     Log.d("TAG", "VIdanshba  " + model.name)
                 }

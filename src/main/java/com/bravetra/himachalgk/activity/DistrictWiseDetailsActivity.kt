@@ -164,7 +164,7 @@ class DistrictWiseDetailsActivity : AppCompatActivity() {
         pinNumberTv.text = Html.fromHtml("<b>Pin number :-</b>  " + districtWiseData.pin_number)
         populationTv.text = Html.fromHtml("<b>Population :-</b>  " + districtWiseData.population)
         sexRatioTv.text = Html.fromHtml("<b>Sex Ratio :-</b>  " + districtWiseData.sex_ratio)
-        subDivisionsTv.text = Html.fromHtml("<b>Sub division :-</b>  " + districtWiseData.area)
+        subDivisionsTv.text = Html.fromHtml("<b>Sub division :-</b>  " + districtWiseData.sub_divisions)
         subTehsilTv.text = Html.fromHtml("<b>Sub tehsil :-</b>  " + districtWiseData.sub_tehsils)
         tehsilTv.text = Html.fromHtml("<b>Tehsil :-</b>  " + districtWiseData.tehsils)
         templeTv.text = Html.fromHtml("<b>Temple :-</b>  " + districtWiseData.temple)
