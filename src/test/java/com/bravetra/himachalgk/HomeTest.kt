@@ -115,21 +115,16 @@ class HomeTest {
     }
 
     @Test
-    fun aLanguageWithoutPercentageShowsNotAvailable() {
+    fun rowsShowEachValueUnderItsOwnLabel() {
         val main = launch(database)
-        tap(main, R.id.cardView10)
-        val screen = texts(next(main))
-        assertTrue(screen.contains("Percentage :- 88%"))
-        assertTrue(screen.contains("Percentage :- N/A"))
-    }
-
-    @Test
-    fun mlaRowShowsNameAndPartyUnderTheirOwnLabels() {
-        val main = launch(database)
-        tap(main, R.id.cardViewMlaList)
-        val screen = texts(next(main))
-        assertTrue(screen.contains("MLA Name :- A"))
-        assertTrue(screen.contains("Party Name :- B"))
+        val rows = mapOf(
+            R.id.cardView10 to listOf("Percentage :- 88%", "Percentage :- N/A"),
+            R.id.cardViewMlaList to listOf("MLA Name :- A", "Party Name :- B")
+        )
+        for ((card, shown) in rows) {
+            tap(main, card)
+            assertTrue(texts(next(main)).containsAll(shown))
+        }
     }
 
     @Test
