@@ -48,9 +48,11 @@ fun next(activity: Activity): Activity = start(shadowOf(activity).nextStartedAct
 fun tapRow(list: RecyclerView, position: Int, id: Int) =
     tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id))
 
-fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+/** The texts of the views that show. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
 
