@@ -5,10 +5,13 @@ package com.google.firebase.database
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import org.json.JSONObject
 import java.io.File
 
 class DatabaseReference internal constructor(private val path: String) {
+
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Reads the file anew on every call and answers later on the main thread, like the real
@@ -22,10 +25,15 @@ class DatabaseReference internal constructor(private val path: String) {
         } catch (e: Exception) {
             DatabaseError("Can't read database file ${file.path}: ${e.message}")
         }
-        Handler(Looper.getMainLooper()).post {
+        handler.postAtTime({
             if (result is DataSnapshot) listener.onDataChange(result)
             else listener.onCancelled(result as DatabaseError)
-        }
+        }, listener, SystemClock.uptimeMillis())
         return listener
+    }
+
+    /** Stops answering the listener: an answer not yet delivered is dropped. */
+    fun removeEventListener(listener: ValueEventListener) {
+        handler.removeCallbacksAndMessages(listener)
     }
 }

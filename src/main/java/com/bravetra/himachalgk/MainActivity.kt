@@ -93,6 +93,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     var listPolticsQuestionAnsList = ArrayList<QuestionAnswerModel>()
     var listGeographyList = ArrayList<QuestionAnswerModel>()
     var notificationModelList = ArrayList<NotificationModel>()
+    /**
+     * Each database listener under its reference, so that onDestroy can remove it.
+     */
+    private val listeners = HashMap<DatabaseReference, ValueEventListener>()
 
 
     /**
@@ -152,7 +156,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun setUpButtons() {
         findViewById<CardView>(R.id.cardViewQuiz).setOnClickListener { v -> startQuiz() }
         findViewById<CardView>(R.id.cardViewPoltics).setOnClickListener { v ->
-            if (listPolticsQuestionAnsList != null) {
+            if (listPolticsQuestionAnsList != null && listPolticsQuestionAnsList.size > 0) {
                 val intent = Intent(this@MainActivity, PolticsActivity::class.java)
                 intent.putExtra("title", "Himachal pradesh Politics History")
                 intent.putParcelableArrayListExtra("list", listPolticsQuestionAnsList)
@@ -301,7 +305,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     /**
      * Registers one persistent listener per database node. Callbacks arrive on the main thread in
      * no fixed order, independent of the call order below. They update the same lists the click
-     * handlers read, so no locking is needed.
+     * handlers read, so no locking is needed. onDestroy removes the listeners.
      */
     fun getFireBaseData() {
         val firebaseDatabase = FirebaseDatabase.getInstance()
@@ -346,7 +350,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // This listener stays registered. It fires on the first read and again whenever the config
         // node changes, so the update prompt can appear at any later point while the activity is
         // alive.
-        myRefConfig.addValueEventListener(object : ValueEventListener {
+        listeners[myRefConfig] = myRefConfig.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Each child overwrites the same three fields, so with several children the last
                 // one in snapshot order decides. With no children the fields keep their previous
@@ -418,7 +422,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     private fun setUpNotification(myRefNotificationList: DatabaseReference) {
-        myRefNotificationList.addValueEventListener(object : ValueEventListener {
+        listeners[myRefNotificationList] = myRefNotificationList.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Each listener empties its list before refilling, so the list mirrors the latest
                 // snapshot instead of stacking copies on every change. The size check only skips
@@ -443,7 +447,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun listDistrict(myRefDistrcit: DatabaseReference) {
-        myRefDistrcit.addValueEventListener(object : ValueEventListener {
+        listeners[myRefDistrcit] = myRefDistrcit.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listDistrictWiseData != null && listDistrictWiseData.size > 0)
                     listDistrictWiseData.clear()
@@ -479,7 +483,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun listReligion(myRefReligion: DatabaseReference) {
-        myRefReligion.addValueEventListener(object : ValueEventListener {
+        listeners[myRefReligion] = myRefReligion.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listReligionModel != null && listReligionModel.size > 0)
                     listReligionModel.clear()
@@ -499,7 +503,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun listPeaksData(myRefPeaksModel: DatabaseReference) {
-        myRefPeaksModel.addValueEventListener(object : ValueEventListener {
+        listeners[myRefPeaksModel] = myRefPeaksModel.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listPeaksModel != null && listPeaksModel.size > 0)
                     listPeaksModel.clear()
@@ -520,7 +524,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setMlaData(myRefMLAListModel: DatabaseReference) {
-        myRefMLAListModel.addValueEventListener(object : ValueEventListener {
+        listeners[myRefMLAListModel] = myRefMLAListModel.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listMlaModel != null && listMlaModel.size > 0)
                     listMlaModel.clear()
@@ -542,7 +546,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setMinister(myRefMinisterModel: DatabaseReference) {
-        myRefMinisterModel.addValueEventListener(object : ValueEventListener {
+        listeners[myRefMinisterModel] = myRefMinisterModel.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listMinisterModel != null && listMinisterModel.size > 0)
                     listMinisterModel.clear()
@@ -563,7 +567,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setLangauage(myRefLanguage: DatabaseReference) {
-        myRefLanguage.addValueEventListener(object : ValueEventListener {
+        listeners[myRefLanguage] = myRefLanguage.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listLanguageModel != null && listLanguageModel.size > 0)
                     listLanguageModel.clear()
@@ -589,7 +593,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setLakes(myRefLakes: DatabaseReference) {
-        myRefLakes.addValueEventListener(object : ValueEventListener {
+        listeners[myRefLakes] = myRefLakes.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listLakeModel != null && listLakeModel.size > 0)
                     listLakeModel.clear()
@@ -611,7 +615,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setHimachalBasic(myRefHimachalbasic: DatabaseReference) {
-        myRefHimachalbasic.addValueEventListener(object : ValueEventListener {
+        listeners[myRefHimachalbasic] = myRefHimachalbasic.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listHimachalBasicModel != null && listHimachalBasicModel.size > 0)
                     listHimachalBasicModel.clear()
@@ -631,7 +635,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setQuestion(myRefQuestionAnswer: DatabaseReference) {
-        myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
+        listeners[myRefQuestionAnswer] = myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listQuestionAnsList != null && listQuestionAnsList.size > 0)
                     listQuestionAnsList.clear()
@@ -651,8 +655,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setHistory(myRefQuestionAnswer: DatabaseReference) {
-        myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
+        listeners[myRefQuestionAnswer] = myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                listQuizQuestion.removeAll(listHistoryQuestionAnsList)
                 if (listHistoryQuestionAnsList != null && listHistoryQuestionAnsList.size > 0)
                     listHistoryQuestionAnsList.clear()
                 for (snapshot in dataSnapshot.children) {
@@ -684,8 +689,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setpolictics(myRefQuestionAnswer: DatabaseReference) {
-        myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
+        listeners[myRefQuestionAnswer] = myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                listQuizQuestion.removeAll(listPolticsQuestionAnsList)
                 if (listPolticsQuestionAnsList != null && listPolticsQuestionAnsList.size > 0)
                     listPolticsQuestionAnsList.clear()
                 for (snapshot in dataSnapshot.children) {
@@ -716,8 +722,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     private fun setGeoGraphy(myRefQuestionAnswer: DatabaseReference) {
-        myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
+        listeners[myRefQuestionAnswer] = myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                listQuizQuestion.removeAll(listGeographyList)
                 if (listGeographyList != null && listGeographyList.size > 0)
                     listGeographyList.clear()
                 for (snapshot in dataSnapshot.children) {
@@ -749,7 +756,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setWhoisFirst(myRefWhoFirst: DatabaseReference) {
-        myRefWhoFirst.addValueEventListener(object : ValueEventListener {
+        listeners[myRefWhoFirst] = myRefWhoFirst.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listWhoisFirst != null && listWhoisFirst.size > 0)
                     listWhoisFirst.clear()
@@ -769,7 +776,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setFairDate(myRefFair: DatabaseReference) {
-        myRefFair.addValueEventListener(object : ValueEventListener {
+        listeners[myRefFair] = myRefFair.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listFair != null && listFair.size > 0)
                     listFair.clear()
@@ -872,6 +879,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     public override fun onResume() {
         super.onResume()
+        mAdView.resume()
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
     }
@@ -882,12 +890,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     override fun onDestroy() {
+        for ((reference, listener) in listeners) reference.removeEventListener(listener)
         destroyAdView()
         super.onDestroy()
     }
 
     public override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
         super.onPause()
     }
 

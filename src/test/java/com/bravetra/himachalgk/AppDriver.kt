@@ -18,13 +18,17 @@ import java.io.File
  * app itself started. A null database means no file, so the listeners get onCancelled.
  */
 fun launch(database: String?): MainActivity {
-    val file = File.createTempFile("database", ".json")
-    if (database == null) file.delete() else file.writeText(database.replace('\'', '"'))
-    System.setProperty("firebase.database", file.path)
+    useDatabase(database)
     val app = RuntimeEnvironment.getApplication()
     val main = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
     idle()
     return main
+}
+
+fun useDatabase(database: String?) {
+    val file = File.createTempFile("database", ".json")
+    if (database == null) file.delete() else file.writeText(database.replace('\'', '"'))
+    System.setProperty("firebase.database", file.path)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -22,9 +22,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ModelParcelTest {
 
-    /** Fields that the parcel doesn't carry, by the models' own comments. */
-    private val local = mapOf(LakesModel::class.java to setOf("max_length", "link_url"), MinisterModel::class.java to setOf("email"))
-
     private fun strings(model: Any) = model.javaClass.declaredFields.filter { it.type == String::class.java }
         .onEach { it.isAccessible = true }
 
@@ -42,8 +39,7 @@ class ModelParcelTest {
             val copies = parcel.createTypedArrayList(creator)!!
             assertEquals(2, copies.size)
             for (copy in copies) for (field in strings(copy)) {
-                val expected = if (field.name in local[model.javaClass].orEmpty()) null else field.name
-                assertEquals("${model.javaClass.simpleName}.${field.name}", expected, field.get(copy))
+                assertEquals("${model.javaClass.simpleName}.${field.name}", field.name, field.get(copy))
             }
         }
     }

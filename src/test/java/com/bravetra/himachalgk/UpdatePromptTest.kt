@@ -11,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -18,8 +19,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptTest {
 
-    private fun launchWith(version: Int, needUpdate: Boolean, skip: Boolean) =
-        launch("{'config': {'0': {'cureen_version': $version, 'needupdate': $needUpdate, 'skip': $skip}}}")
+    private fun config(version: Int, needUpdate: Boolean, skip: Boolean) =
+        "{'config': {'0': {'cureen_version': $version, 'needupdate': $needUpdate, 'skip': $skip}}}"
+
+    private fun launchWith(version: Int, needUpdate: Boolean, skip: Boolean) = launch(config(version, needUpdate, skip))
 
     private fun prompt(): AlertDialog {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -62,6 +65,14 @@ class UpdatePromptTest {
         launchWith(2, needUpdate = false, skip = false)
         assertNull(ShadowDialog.getLatestDialog())
         launchWith(1, needUpdate = true, skip = false)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun noPromptWhenHomeClosesBeforeTheConfigArrives() {
+        useDatabase(config(2, needUpdate = true, skip = false))
+        Robolectric.buildActivity(MainActivity::class.java).create().start().resume().pause().stop().destroy()
+        idle()
         assertNull(ShadowDialog.getLatestDialog())
     }
 }

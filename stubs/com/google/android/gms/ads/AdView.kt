@@ -10,6 +10,10 @@ class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     fun loadAd(request: AdRequest) {}
 
+    fun pause() {}
+
+    fun resume() {}
+
     fun destroy() {}
 
     /**

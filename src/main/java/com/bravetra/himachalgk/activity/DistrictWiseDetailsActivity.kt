@@ -86,8 +86,13 @@ class DistrictWiseDetailsActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,8 +21,8 @@ class FestivalActivity : AppCompatActivity() {
     private lateinit var viewAdapter: FairAdapter
 
     /**
-     * Both onPause and onDestroy call this. mAdView is lateinit, so it must be assigned in
-     * onCreate before either callback runs.
+     * onDestroy calls this. mAdView is lateinit, so it must be assigned in onCreate before the
+     * lifecycle callbacks run.
      */
     private fun destroyAdView() {
         mAdView.destroy()
@@ -34,9 +34,14 @@ class FestivalActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
 
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,8 +19,8 @@ class HimachalBasicActivity : AppCompatActivity() {
     private lateinit var viewManager: RecyclerView.LayoutManager
     private lateinit var viewAdapter: HimachalBasicAdapter
     /**
-     * This runs from both onPause and onDestroy. It depends on mAdView having been assigned in
-     * onCreate, since a lateinit read before assignment throws.
+     * This runs from onDestroy. It depends on mAdView having been assigned in onCreate, since a
+     * lateinit read before assignment throws.
      */
     private fun destroyAdView() {
         mAdView.destroy()
@@ -32,9 +32,14 @@ class HimachalBasicActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
 
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

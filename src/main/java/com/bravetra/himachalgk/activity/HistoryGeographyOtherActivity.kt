@@ -21,8 +21,7 @@ class HistoryGeographyOtherActivity : AppCompatActivity() {
     private lateinit var viewManager: RecyclerView.LayoutManager
     private lateinit var viewAdapter: QuestionAnswerAdapter
     /**
-     * This is called on pause and on destroy. mAdView is lateinit and is assigned only in
-     * onCreate.
+     * This is called on destroy. mAdView is lateinit and is assigned only in onCreate.
      */
     private fun destroyAdView() {
         mAdView.destroy()
@@ -34,9 +33,14 @@ class HistoryGeographyOtherActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
 
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,8 +30,13 @@ class LakesActivity : AppCompatActivity() {
     }
 
     public override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
         super.onPause()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,8 +21,7 @@ class MinisterActivity : AppCompatActivity() {
     lateinit var itemArrayList: ArrayList<MinisterModel>
     lateinit var mAdView: AdView
     /**
-     * Called from both onPause and onDestroy, so it depends on onCreate having assigned mAdView
-     * first.
+     * Called from onDestroy, so it depends on onCreate having assigned mAdView first.
      */
     private fun destroyAdView() {
         mAdView.destroy()
@@ -34,8 +33,13 @@ class MinisterActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class MountainActivity : AppCompatActivity() {
     lateinit var itemArrayList: ArrayList<PeaksModel>
     lateinit var mAdView: AdView
     /**
-     * Runs on both pause and destroy, and relies on mAdView being set at the start of onCreate.
+     * Runs on destroy, and relies on mAdView being set at the start of onCreate.
      */
     private fun destroyAdView() {
         mAdView.destroy()
@@ -33,8 +33,13 @@ class MountainActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

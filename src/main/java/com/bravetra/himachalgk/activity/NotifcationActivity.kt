@@ -19,8 +19,7 @@ class NotifcationActivity : AppCompatActivity() {
     lateinit var itemArrayList: ArrayList<NotificationModel>
     lateinit var mAdView: AdView
     /**
-     * Used on both pause and destroy, and requires mAdView to be assigned at the start of
-     * onCreate.
+     * Used on destroy, and requires mAdView to be assigned at the start of onCreate.
      */
     private fun destroyAdView() {
         mAdView.destroy()
@@ -32,8 +31,13 @@ class NotifcationActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

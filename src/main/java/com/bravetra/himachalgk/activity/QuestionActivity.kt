@@ -26,7 +26,8 @@ class QuestionActivity : AppCompatActivity() {
     lateinit var mAdView : AdView
     private fun destroyAdView() { mAdView.destroy() }
     override fun onDestroy() { destroyAdView(); super.onDestroy() }
-    override fun onPause() { destroyAdView(); super.onPause() }
+    override fun onPause() { mAdView.pause(); super.onPause() }
+    override fun onResume() { super.onResume(); mAdView.resume() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_question)

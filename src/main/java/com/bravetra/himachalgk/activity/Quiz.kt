@@ -281,7 +281,12 @@ class Quiz : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
 }

@@ -59,5 +59,6 @@ class ReligionActivity : AppCompatActivity() {
 
     private fun destroyAdView() { mAdView.destroy() }
     override fun onDestroy() { destroyAdView(); super.onDestroy() }
-    override fun onPause() { destroyAdView(); super.onPause() }
+    override fun onPause() { mAdView.pause(); super.onPause() }
+    override fun onResume() { super.onResume(); mAdView.resume() }
 }

@@ -61,8 +61,7 @@ class WhoIsFirstActivity : AppCompatActivity() {
 
     }
     /**
-     * Releases the ad view. It is called from both onPause and onDestroy, so it can run more than
-     * once for one activity instance.
+     * Releases the ad view. It is called from onDestroy; onPause only pauses the ad view.
      */
     private fun destroyAdView() {
         if (mAdView != null){
@@ -76,7 +75,12 @@ class WhoIsFirstActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        destroyAdView()
+        mAdView.pause()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAdView.resume()
     }
 }

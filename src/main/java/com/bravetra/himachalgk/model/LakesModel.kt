@@ -11,19 +11,22 @@ class LakesModel() : Parcelable {
     var link_url: String? = null
 
     /**
-     * Only altitude, location and name cross the parcel, in this order. max_length and link_url
-     * come back null.
+     * The fields are read in the order that writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
         altitude = parcel.readString()
         location = parcel.readString()
         name = parcel.readString()
+        max_length = parcel.readString()
+        link_url = parcel.readString()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
           dest.writeString(altitude)
         dest.writeString(location)
         dest.writeString(name)
+        dest.writeString(max_length)
+        dest.writeString(link_url)
     }
 
     override fun describeContents(): Int {

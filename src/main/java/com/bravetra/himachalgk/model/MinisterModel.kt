@@ -10,19 +10,20 @@ class MinisterModel() : Parcelable {
     var name: String? = null
 
     /**
-     * email is neither written nor read, so a copy rebuilt from a parcel has it null. The other
-     * three follow the write order.
+     * The fields are read in the order that writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
         departmen = parcel.readString()
         designation = parcel.readString()
         name = parcel.readString()
+        email = parcel.readString()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(departmen)
         dest.writeString(designation)
         dest.writeString(name)
+        dest.writeString(email)
     }
 
     override fun describeContents(): Int {
