@@ -140,7 +140,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * activity.
      */
     override fun onBackPressed() {
-        val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START)
         } else {
@@ -359,11 +359,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     // The !! means a child missing "cureen_version", "skip" or "needupdate" throws
                     // NullPointerException inside the callback. The version must be stored as an
                     // integer for Int conversion to succeed.
-                    appVersion = snapshot.child("cureen_version").getValue(kotlin.Int::class.java)!!
+                    appVersion = snapshot.child("cureen_version").getValue(Int::class.java)!!
 
-                    skip = snapshot.child("skip").getValue(kotlin.Boolean::class.java)!!
+                    skip = snapshot.child("skip").getValue(Boolean::class.java)!!
 
-                    needToUpdate = snapshot.child("needupdate").getValue(kotlin.Boolean::class.java)!!
+                    needToUpdate = snapshot.child("needupdate").getValue(Boolean::class.java)!!
 
                 }
 

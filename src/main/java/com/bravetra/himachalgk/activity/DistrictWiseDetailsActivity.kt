@@ -108,7 +108,7 @@ class DistrictWiseDetailsActivity : AppCompatActivity() {
         // The list must hold at least one district: index 0 is read for the first details and the
         // title. An empty list throws here on start-up.
         itemArrayList =
-            intent.getSerializableExtra("list") as java.util.ArrayList<DistrictWiseData>
+            intent.getSerializableExtra("list") as ArrayList<DistrictWiseData>
         // This must follow the list assignment and precede showDialog, because it fills
         // districtNameArrayList, which the dialog adapter also uses.
         handleBottamSheet()
@@ -230,13 +230,13 @@ class DistrictWiseDetailsActivity : AppCompatActivity() {
     fun showDialog(activity: Activity) {
         val displayMetrics = resources.displayMetrics
         dialog= Dialog(activity)
-        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog!!.setCancelable(false)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(false)
 
         // Example: 1080 x 1920 pixels gives 925 x 1536, because integer division drops the
         // fraction (6480 / 7 = 925).
         if (displayMetrics.widthPixels != 0 && displayMetrics.heightPixels != 0) {
-            dialog!!.window!!.setLayout(
+            dialog.window!!.setLayout(
                 (displayMetrics.widthPixels * 6) / 7,
                 (displayMetrics.heightPixels * 4) / 5
             )

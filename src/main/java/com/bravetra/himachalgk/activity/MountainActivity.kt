@@ -45,7 +45,7 @@ class MountainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mountain)
-        mAdView = findViewById<View>(R.id.adView) as AdView
+        mAdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
         val intent = intent
@@ -54,8 +54,8 @@ class MountainActivity : AppCompatActivity() {
         itemArrayList = intent.getSerializableExtra("list") as ArrayList<PeaksModel>
         // Throws if the "title" extra is absent or null.
         var title = intent.getSerializableExtra("title") as String
-        val toolbarTitle = findViewById<View>(R.id.toolbarTitleTv) as TextView
-        val backImage =     findViewById<View>(R.id.backImg) as ImageView
+        val toolbarTitle = findViewById<TextView>(R.id.toolbarTitleTv)
+        val backImage =     findViewById<ImageView>(R.id.backImg)
         backImage.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 finish()

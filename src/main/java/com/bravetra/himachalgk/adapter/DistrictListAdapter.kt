@@ -43,7 +43,7 @@ class DistrictListAdapter(
 
         // Only the name text is clickable, not the whole row. The position passed is the one bound
         // here, so it indexes the current myDataset.
-        holder.nameTv.setOnClickListener {onItemClickedListner?.onItemClicked(position) }
+        holder.nameTv.setOnClickListener {onItemClickedListner.onItemClicked(position) }
 
     }
 
