@@ -51,7 +51,6 @@ class FestivalActivity : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
-        val intent = intent
         // The caller must put both the "list" and "title" extras. A missing or wrongly typed extra
         // makes these casts throw and the activity crash. The cast does not check the list's
         // element type.

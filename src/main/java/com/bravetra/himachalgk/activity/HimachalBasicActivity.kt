@@ -48,7 +48,6 @@ class HimachalBasicActivity : AppCompatActivity() {
         mAdView= findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
-        val intent = intent
 
         // Both "list" and "title" extras are required. If either is missing or has another type,
         // the cast throws and onCreate fails. Element types of the list are not checked here.

@@ -51,7 +51,6 @@ class HistoryGeographyOtherActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.backImg).setOnClickListener {
             finish()
         }
-        val intent = intent
         // The "list" and "title" extras must both be present with these types, or the casts throw.
         // The list's element type is not checked by the cast.
         itemArrayList = intent.getSerializableExtra("list") as ArrayList<QuestionAnswerModel>

@@ -47,9 +47,8 @@ class LakesActivity : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
-        val bundle = intent
-        itemArrayList = bundle.getSerializableExtra("list") as ArrayList<LakesModel>
-        val toolbarTitle = bundle.getSerializableExtra("title") as String
+        itemArrayList = intent.getSerializableExtra("list") as ArrayList<LakesModel>
+        val toolbarTitle = intent.getSerializableExtra("title") as String
         val toolbarTitleTv = findViewById<TextView>(R.id.toolbarTitleTv)
         val backImg = findViewById<ImageView>(R.id.backImg)
         backImg.setOnClickListener {

@@ -46,9 +46,8 @@ class MLAListActivity : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
-        val bundle = intent
-        itemArrayList = bundle.getSerializableExtra("list") as ArrayList<MLAListModel>
-        val toolbarTitle = bundle.getSerializableExtra("title") as String
+        itemArrayList = intent.getSerializableExtra("list") as ArrayList<MLAListModel>
+        val toolbarTitle = intent.getSerializableExtra("title") as String
         val toolbarTitleTv = findViewById<TextView>(R.id.toolbarTitleTv)
         toolbarTitleTv.text = toolbarTitle
         setUpView()

@@ -48,7 +48,6 @@ class MinisterActivity : AppCompatActivity() {
         mAdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
-        val intent = intent
         // A missing "list" extra casts null to a non-null list and throws. The element type is not
         // checked at runtime, so a list holding other items fails only when an item is read.
         itemArrayList = intent.getSerializableExtra("list") as ArrayList<MinisterModel>

@@ -48,7 +48,6 @@ class MountainActivity : AppCompatActivity() {
         mAdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
-        val intent = intent
         // Throws if the "list" extra is absent. The generic cast is unchecked, so wrong element
         // types surface only when an item is read.
         itemArrayList = intent.getSerializableExtra("list") as ArrayList<PeaksModel>

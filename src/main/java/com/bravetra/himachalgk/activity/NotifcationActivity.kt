@@ -45,7 +45,6 @@ class NotifcationActivity : AppCompatActivity() {
         mAdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
-        val intent = intent
         // A missing "list" extra throws on this cast. Element types are unchecked until an item is
         // read.
         itemArrayList = intent.getSerializableExtra("list") as ArrayList<NotificationModel>

@@ -36,7 +36,6 @@ class PolticsActivity : AppCompatActivity() {
         mAdView.loadAd(adRequest)
         val backImg = findViewById<ImageView>(R.id.backImg)
         backImg.setOnClickListener(View.OnClickListener { finish() })
-        val intent = intent
         // The "list" extra must be an ArrayList of QuestionAnswerModel; if it is missing or of
         // another type, this cast throws.
         itemArrayList = intent.getSerializableExtra("list") as ArrayList<QuestionAnswerModel>

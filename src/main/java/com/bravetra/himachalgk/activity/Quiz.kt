@@ -43,7 +43,6 @@ class Quiz : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quiz)
-        val intent=intent
         // The question list arrives through the "list" extra. Shuffling does not change its size,
         // so questionLength stays valid.
         itemArrayList = intent.getSerializableExtra("list") as ArrayList<QuestionAnswerModel>

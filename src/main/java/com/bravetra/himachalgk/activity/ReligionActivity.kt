@@ -30,7 +30,6 @@ class ReligionActivity : AppCompatActivity() {
         mAdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
-        val intent = intent
         // The "list" extra must be an ArrayList of ReligionModel; if it is missing or of another
         // type, this cast throws.
         itemArrayList = intent.getSerializableExtra("list") as ArrayList<ReligionModel>

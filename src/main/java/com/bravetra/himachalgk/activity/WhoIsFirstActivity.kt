@@ -28,13 +28,12 @@ class WhoIsFirstActivity : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
-        val extra = intent
         // The launching intent must put an ArrayList of WhosFirstModel under "list". If the extra
         // is missing or has another type, this cast throws and the screen never opens.
-        itemArrayList = extra.getSerializableExtra("list") as ArrayList<WhosFirstModel>
+        itemArrayList = intent.getSerializableExtra("list") as ArrayList<WhosFirstModel>
 
         // "title" must be a String extra. It becomes the toolbar heading.
-        val name = extra.getSerializableExtra("title") as String
+        val name = intent.getSerializableExtra("title") as String
 
         val headingTv = findViewById<TextView>(R.id.toolbarTitleTv)
 
