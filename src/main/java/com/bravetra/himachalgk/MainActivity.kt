@@ -326,7 +326,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val myRefConfig = firebaseDatabase.getReference("config")
         val myRefPoltics = firebaseDatabase.getReference("poltics")
 
-        setFairDate(myRefFair)
+        setFairData(myRefFair)
         setWhoisFirst(myRefWhoFirst)
         setQuestion(myRefQuestionAnswer)
         setHimachalBasic(myRefHimachalbasic)
@@ -390,11 +390,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * button lets the user past the prompt.
      */
     fun open(isSkip: Boolean) {
-        var s = ""
+        var negativeButtonText = ""
         if (isSkip) {
-            s = "Remind me Later"
+            negativeButtonText = "Remind me Later"
         } else {
-            s = "close"
+            negativeButtonText = "close"
         }
 
         val builder = AlertDialog.Builder(this)
@@ -411,7 +411,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         })
         // AlertDialog closes itself after any button click. Without skip, this handler immediately
         // builds a fresh prompt, so the user can only get past it by choosing Update.
-        builder.setNegativeButton(s, { dialogInterface: DialogInterface, i: Int ->
+        builder.setNegativeButton(negativeButtonText, { dialogInterface: DialogInterface, i: Int ->
             if (isSkip) {
                 alertDialog.dismiss()
             } else
@@ -654,8 +654,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         })
     }
 
-    private fun setHistory(myRefQuestionAnswer: DatabaseReference) {
-        listeners[myRefQuestionAnswer] = myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
+    private fun setHistory(myHistory: DatabaseReference) {
+        listeners[myHistory] = myHistory.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 listQuizQuestion.removeAll(listHistoryQuestionAnsList)
                 if (listHistoryQuestionAnsList != null && listHistoryQuestionAnsList.size > 0)
@@ -688,8 +688,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         })
     }
 
-    private fun setpolictics(myRefQuestionAnswer: DatabaseReference) {
-        listeners[myRefQuestionAnswer] = myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
+    private fun setpolictics(myRefPoltics: DatabaseReference) {
+        listeners[myRefPoltics] = myRefPoltics.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 listQuizQuestion.removeAll(listPolticsQuestionAnsList)
                 if (listPolticsQuestionAnsList != null && listPolticsQuestionAnsList.size > 0)
@@ -721,8 +721,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
 
-    private fun setGeoGraphy(myRefQuestionAnswer: DatabaseReference) {
-        listeners[myRefQuestionAnswer] = myRefQuestionAnswer.addValueEventListener(object : ValueEventListener {
+    private fun setGeoGraphy(myGeoGraphy: DatabaseReference) {
+        listeners[myGeoGraphy] = myGeoGraphy.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 listQuizQuestion.removeAll(listGeographyList)
                 if (listGeographyList != null && listGeographyList.size > 0)
@@ -775,7 +775,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         })
     }
 
-    private fun setFairDate(myRefFair: DatabaseReference) {
+    private fun setFairData(myRefFair: DatabaseReference) {
         listeners[myRefFair] = myRefFair.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (listFair != null && listFair.size > 0)

@@ -54,8 +54,8 @@ class DistrictListAdapter(
      * Swaps in the given list by reference and rebinds every row. Later changes to that list show
      * up on the next bind.
      */
-    fun addList(hashMap: ArrayList<String>) {
-        myDataset = hashMap
+    fun addList(list: ArrayList<String>) {
+        myDataset = list
         notifyDataSetChanged()
     }
 }

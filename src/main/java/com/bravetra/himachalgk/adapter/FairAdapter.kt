@@ -63,8 +63,8 @@ class FairAdapter(private var myDataset: ArrayList<Fair>) :
      * Replaces the list reference without copying and redraws every row. An empty list clears the
      * screen.
      */
-    fun addList(hashMap: ArrayList<Fair>) {
-        myDataset = hashMap
+    fun addList(list: ArrayList<Fair>) {
+        myDataset = list
         notifyDataSetChanged()
     }
 }

@@ -51,8 +51,8 @@ class HimachalBasicAdapter(
     /**
      * Replaces the list reference without copying and rebinds all rows.
      */
-    fun addList(hashMap: ArrayList<HimachalBasicModel>) {
-        myDataset = hashMap
+    fun addList(list: ArrayList<HimachalBasicModel>) {
+        myDataset = list
         notifyDataSetChanged()
     }
 }

@@ -61,8 +61,8 @@ class LakesAdapter(private var myDataset: ArrayList<LakesModel>) : RecyclerView.
      * Replaces the list reference and redraws everything, so row numbers follow the new list's
      * order.
      */
-    fun addList(hashMap: ArrayList<LakesModel>) {
-        myDataset = hashMap
+    fun addList(list: ArrayList<LakesModel>) {
+        myDataset = list
         notifyDataSetChanged()
     }
 }

@@ -23,7 +23,7 @@ class LanguageAdapter(private var myDataset: ArrayList<LanguageModel>) :
     class MyViewHolder(val _view: View) : RecyclerView.ViewHolder(_view) {
         val nameTv = _view.findViewById<TextView>(R.id.nameTv)
         val designationTv = _view.findViewById<TextView>(R.id.designationTv)
-        val departmentTvTv = _view.findViewById<TextView>(R.id.departmentTv)
+        val departmentTv = _view.findViewById<TextView>(R.id.departmentTv)
     }
 
 
@@ -41,7 +41,7 @@ class LanguageAdapter(private var myDataset: ArrayList<LanguageModel>) :
         holder.nameTv.text = Html.fromHtml("<b>(" + (position + 1) + ") Language</b>  :-  " + myDataset[position].languageName)
 
         // The percentage is shown in the view with id departmentTv.
-        holder.departmentTvTv.text = Html.fromHtml("<b>Percentage</b>  :-  " + myDataset[position].percentage)
+        holder.departmentTv.text = Html.fromHtml("<b>Percentage</b>  :-  " + myDataset[position].percentage)
 
     }
 
@@ -52,8 +52,8 @@ class LanguageAdapter(private var myDataset: ArrayList<LanguageModel>) :
     /**
      * Replaces the list reference without copying and redraws every row.
      */
-    fun addList(hashMap: ArrayList<LanguageModel>) {
-        myDataset = hashMap
+    fun addList(list: ArrayList<LanguageModel>) {
+        myDataset = list
         notifyDataSetChanged()
     }
 }

@@ -53,8 +53,8 @@ class MLAListAdapter(private var myDataset: ArrayList<MLAListModel>) :
     /**
      * Keeps the given list itself, not a copy, and then rebinds every row.
      */
-    fun addList(hashMap: ArrayList<MLAListModel>) {
-        this.myDataset = hashMap
+    fun addList(list: ArrayList<MLAListModel>) {
+        this.myDataset = list
         notifyDataSetChanged()
     }
 }

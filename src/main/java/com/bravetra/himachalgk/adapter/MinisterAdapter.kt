@@ -24,7 +24,7 @@ class MinisterAdapter(private var myDataset: ArrayList<MinisterModel>) :
     class MyViewHolder(val _view: View) : RecyclerView.ViewHolder(_view) {
         val nameTv: TextView = _view.findViewById(R.id.nameTv)
         val designationTv: TextView = _view.findViewById(R.id.designationTv)
-        val departmentTvTv: TextView = _view.findViewById(R.id.departmentTv)
+        val departmentTv: TextView = _view.findViewById(R.id.departmentTv)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -39,7 +39,7 @@ class MinisterAdapter(private var myDataset: ArrayList<MinisterModel>) :
         // along with the bold labels.
         holder.nameTv.text =
             Html.fromHtml("<b>" + "(" + (position + 1) + ") Name</b>  :-  " + myDataset[position].name)
-        holder.departmentTvTv.text =
+        holder.departmentTv.text =
             Html.fromHtml("<b>Department</b>  :-  " + myDataset[position].departmen)
         holder.designationTv.text =
             Html.fromHtml("<b>Designation</b>  :-  " + myDataset[position].designation)
@@ -51,8 +51,8 @@ class MinisterAdapter(private var myDataset: ArrayList<MinisterModel>) :
      * Replaces the list reference and redraws all rows. Later edits to that list need another
      * notify to appear.
      */
-    fun addList(hashMap: ArrayList<MinisterModel>) {
-        this.myDataset = hashMap
+    fun addList(list: ArrayList<MinisterModel>) {
+        this.myDataset = list
         notifyDataSetChanged()
     }
 }

@@ -51,8 +51,8 @@ class MountainAdapter(private var myDataset: ArrayList<PeaksModel>) :
     /**
      * Swaps in the given list without copying it, then rebinds everything.
      */
-    fun addList(hashMap: ArrayList<PeaksModel>) {
-        this.myDataset = hashMap
+    fun addList(list: ArrayList<PeaksModel>) {
+        this.myDataset = list
         notifyDataSetChanged()
     }
 }

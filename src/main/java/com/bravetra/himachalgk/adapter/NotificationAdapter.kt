@@ -42,8 +42,8 @@ class NotificationAdapter(private var myDataset: ArrayList<NotificationModel>) :
     /**
      * Uses the passed list directly and refreshes every visible row.
      */
-    fun addList(hashMap: ArrayList<NotificationModel>) {
-        this.myDataset = hashMap
+    fun addList(list: ArrayList<NotificationModel>) {
+        this.myDataset = list
         notifyDataSetChanged()
     }
 

@@ -57,8 +57,8 @@ class QuestionAnswerAdapter(private var myDataset: ArrayList<QuestionAnswerModel
      * The reveal state follows the model objects, so passing fresh models with iShown false hides
      * every answer again.
      */
-    fun addList(hashMap: ArrayList<QuestionAnswerModel>) {
-        this.myDataset = hashMap
+    fun addList(list: ArrayList<QuestionAnswerModel>) {
+        this.myDataset = list
         notifyDataSetChanged()
     }
 }

@@ -45,8 +45,8 @@ class ReligionAdapter(private var myDataset: ArrayList<ReligionModel>) :
     /**
      * Takes the list by reference with no copy and redraws all rows.
      */
-    fun addList(hashMap: ArrayList<ReligionModel>) {
-        this.myDataset = hashMap
+    fun addList(list: ArrayList<ReligionModel>) {
+        this.myDataset = list
         notifyDataSetChanged()
     }
 }

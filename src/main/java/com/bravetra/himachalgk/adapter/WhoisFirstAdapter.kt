@@ -55,8 +55,8 @@ class WhoisFirstAdapter(private var myDataset: ArrayList<WhosFirstModel>) :
     /**
      * Keeps the passed list itself and redraws every row.
      */
-    fun addList(hashMap: ArrayList<WhosFirstModel>) {
-        myDataset = hashMap
+    fun addList(list: ArrayList<WhosFirstModel>) {
+        myDataset = list
         notifyDataSetChanged()
     }
 
